@@ -1,0 +1,19 @@
+package mi.temp;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+// Clase para mostrar el Fragmento 1
+public class FragmentOne extends Fragment {
+    // Crea la vista del fragmento a partir del layout fragment_1
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflated without attaching; container only supplies layout parameters.
+        View rootView = inflater.inflate(R.layout.fragment_1, container, false);
+        return rootView;
+    } // Fin a
+} // Fin class

@@ -1,0 +1,74 @@
+package mi.temp;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the drawer rows. Every entry in items must be a DrawerItem, because getView casts to
+ * it.
+ */
+public class MenuItemAdapter extends BaseAdapter {
+    ArrayList items;
+    private Activity activity;
+
+    // Constructor
+    public MenuItemAdapter(Activity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the position itself.
+        return(long)position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        LayoutInflater inflater = activity.getLayoutInflater();
+
+        // Title and icon are set only when a new row is inflated. A reused convertView is returned
+        // with the title and icon it already shows.
+        if(convertView == null) {
+            holder = new ViewHolder();
+            DrawerItem d_item = (DrawerItem)items.get(position); // Obtengo el elemento en esta posicion
+
+            // Asigno a convertView el layout itm el cual hice con el elemento para mostrar datos
+            convertView = inflater.inflate(R.layout.itm, null);
+
+            // Encuentro el titulo basado en su resourceId
+            holder.title = (TextView)convertView.findViewById(R.id.title_item);
+
+            holder.title.setText(d_item.getTitle());
+
+            holder.icon = (ImageView)convertView.findViewById(R.id.icon);
+            holder.icon.setImageResource(d_item.getIcon());
+
+            // The tag keeps the holder so a reused row can reach its views without another
+            // findViewById.
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder)convertView.getTag();
+        } // Fin if
+
+        return convertView;
+    } // Fin getView
+} // Fin class MenuItemAdapter
