@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * Screen for writing a mail. Sending hands the text to an external mail client through a chooser.
  */
-public class ActivityTemp extends android.support.v7.app.e {
+public class ActivityTemp extends android.support.v7.app.AppCompatActivity {
     private EditText subjectEdit = null; // Campo donde se ingresa el asunto del mail
     private EditText bodyEdit = null; // Campo donde se ingresa el cuerpo del mail
     private EditText recipientEdit = null;
@@ -31,8 +31,8 @@ public class ActivityTemp extends android.support.v7.app.e {
         bodyEdit = (EditText) this.findViewById(R.id.emailBody);
 
         // Habilitamos el menú home
-        this.h().a(true);
-        this.h().b(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
     } // Fin onCreate
 
     @Override

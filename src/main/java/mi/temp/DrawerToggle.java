@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-class DrawerToggle extends android.support.v4.app.a {
+class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
     final MainActivity activity;
 
     /**
@@ -18,15 +18,15 @@ class DrawerToggle extends android.support.v4.app.a {
 
     // Muestra el titulo general del menu desplegable
     @Override
-    public void a(View drawerView) {
-        activity.h().a(activity.drawerTitle);
-        android.support.v4.app.m.a(activity);
+    public void onDrawerOpened(View drawerView) {
+        activity.getSupportActionBar().setTitle(activity.drawerTitle);
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(activity);
     }
 
     // Muestra el titulo del elemento seleccionado
     @Override
-    public void b(View view) {
-        activity.h().a(activity.currentTitle);
-        android.support.v4.app.m.a(activity);
+    public void onDrawerClosed(View view) {
+        activity.getSupportActionBar().setTitle(activity.currentTitle);
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(activity);
     }
 }

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 public class FragmentThree extends Fragment {
     // Crea la vista del fragmento a partir del layout fragment_3
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated without attaching; container only supplies layout parameters.
         View rootView = inflater.inflate(R.layout.fragment_3, container, false);
         return rootView;
-    } // Fin a
+    } // Fin onCreateView
 } // Fin class FragmentThree

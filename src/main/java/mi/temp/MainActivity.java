@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Main screen with a drawer of three sections, six sound buttons, a background color menu and a
  * rotation warning.
  */
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
     private DrawerLayout drawerLayout; // Controlador del menu desplegable
     private ListView drawerList; // Lista del menu desplegable
     private String[] menuTitles; // Vector con los titulos del las opciones del menu desplegable
@@ -43,7 +43,7 @@ public class MainActivity extends android.support.v7.app.e {
     private ArrayList menuItems; // Estructura de datos con los elementos del menu
     MenuItemAdapter menuAdapter; // Adapter para el menu
 
-    private android.support.v4.app.a drawerToggle; // Se encarga de mostrar el menu desplegable
+    private android.support.v4.app.ActionBarDrawerToggle drawerToggle; // Se encarga de mostrar el menu desplegable
     private OrientationEventListener orientationListener; // Listener para controlar la rotación del dispositivo
 
     CharSequence drawerTitle; // Titulo general del menu desplegable
@@ -114,13 +114,13 @@ public class MainActivity extends android.support.v7.app.e {
 
         // Intentamos mostrar el fragmento seleccionado
         if(fragment != null) {
-            this.g().a().a(R.id.content_frame, fragment).a(); // Cambiamos el fragment que se deberá mostrar
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit(); // Cambiamos el fragment que se deberá mostrar
             drawerList.setItemChecked(position, true); // Habilitamos el elemento que fue seleccionado
             drawerList.setSelection(position);
             // For position 1 this reads menuTitles[0].
             currentTitle = menuTitles[position - 1];
-            this.h().a(currentTitle);
-            drawerLayout.i(drawerList);
+            this.getSupportActionBar().setTitle(currentTitle);
+            drawerLayout.closeDrawer(drawerList);
         } else {
             Log.e("Error ", "Mostrar Fragment" + position); // Fallo al intentar mostrar un fragmento
         } // Fin if
@@ -200,7 +200,7 @@ public class MainActivity extends android.support.v7.app.e {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Passes the new configuration on to drawerToggle.
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     } // Fin onConfigurationChanged
 
     @Override
@@ -255,10 +255,12 @@ public class MainActivity extends android.support.v7.app.e {
         // all use it, so it must exist before onCreate returns.
         drawerToggle = new DrawerToggle(this, this, drawerLayout,
                 R.drawable.ic_navigation_drawer, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerTitle = getTitle();
 
         // Habilitamos el menú home
-        this.h().a(true);
-        this.h().b(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
 
         // Each button plays its own raw sound. Button 4 uses SoundNuevo01ClickListener.
         soundButton1 = (ImageButton) this.findViewById(R.id.imageButton);
@@ -285,7 +287,7 @@ public class MainActivity extends android.support.v7.app.e {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // When this call returns true, the color switch is skipped.
-        if(drawerToggle.a(item)) {
+        if(drawerToggle.onOptionsItemSelected(item)) {
 
         } else {
             // Obtenemos el id del elemento al que se hizo click
@@ -357,6 +359,6 @@ public class MainActivity extends android.support.v7.app.e {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Runs after onCreate has finished, when drawerToggle already exists.
-        drawerToggle.a();
+        drawerToggle.syncState();
     } // Fin onPostCreate
 } // Fin class MainActivity
