@@ -19,6 +19,8 @@ public class ActivityTemp extends android.support.v7.app.AppCompatActivity {
 
     public void openMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
+        // Returns to the MainActivity below this screen instead of stacking a new one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.startActivity(intent);
     }
 

@@ -356,6 +356,14 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     } // Fin onOptionsItemSelected
 
     @Override
+    protected void onDestroy() {
+        // Stops the listening that onCreate started and frees the last sound.
+        orientationListener.disable();
+        releaseSound();
+        super.onDestroy();
+    } // Fin onDestroy
+
+    @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Runs after onCreate has finished, when drawerToggle already exists.

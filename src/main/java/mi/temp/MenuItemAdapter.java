@@ -45,11 +45,10 @@ public class MenuItemAdapter extends BaseAdapter {
         ViewHolder holder;
         LayoutInflater inflater = activity.getLayoutInflater();
 
-        // Title and icon are set only when a new row is inflated. A reused convertView is returned
-        // with the title and icon it already shows.
+        // A new row is inflated only when there is none to reuse; title and icon are set below for
+        // every position.
         if(convertView == null) {
             holder = new ViewHolder();
-            DrawerItem d_item = (DrawerItem)items.get(position); // Obtengo el elemento en esta posicion
 
             // Asigno a convertView el layout itm el cual hice con el elemento para mostrar datos
             convertView = inflater.inflate(R.layout.itm, null);
@@ -57,10 +56,7 @@ public class MenuItemAdapter extends BaseAdapter {
             // Encuentro el titulo basado en su resourceId
             holder.title = (TextView)convertView.findViewById(R.id.title_item);
 
-            holder.title.setText(d_item.getTitle());
-
             holder.icon = (ImageView)convertView.findViewById(R.id.icon);
-            holder.icon.setImageResource(d_item.getIcon());
 
             // The tag keeps the holder so a reused row can reach its views without another
             // findViewById.
@@ -68,6 +64,10 @@ public class MenuItemAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder)convertView.getTag();
         } // Fin if
+
+        DrawerItem d_item = (DrawerItem)items.get(position); // Obtengo el elemento en esta posicion
+        holder.title.setText(d_item.getTitle());
+        holder.icon.setImageResource(d_item.getIcon());
 
         return convertView;
     } // Fin getView

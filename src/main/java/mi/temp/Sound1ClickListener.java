@@ -16,7 +16,7 @@ class Sound1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // While locked, the click plays nothing. The lock is not cleared here, so it stays until
-        // section 1 is chosen or another sound listener clears it.
+        // section 1 is chosen.
         if (activity.soundLocked) {
             activity.soundLocked = true;
         } else {

@@ -30,9 +30,6 @@ class Sound6ClickListener implements View.OnClickListener {
             }
             activity.orientationChanges = 0;
         }
-        // The lock is cleared after every click, so one ignored click re-enables the sound
-        // buttons.
-        activity.soundLocked = false;
 
     }
 }

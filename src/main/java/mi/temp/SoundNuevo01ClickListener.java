@@ -30,8 +30,5 @@ class SoundNuevo01ClickListener implements View.OnClickListener {
                 activity.showInsultDialog();
             }
         }
-        // The lock is cleared after every click, so one ignored click re-enables the sound
-        // buttons.
-        activity.soundLocked = false;
     }
 }

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,6 +53,7 @@ public class MainActivityTest {
             R.raw.mike_nuevo_01, R.raw.mikesound5, R.raw.mikesound6};
 
     private ShadowSensorManager sensors;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ListView drawerList;
     private DrawerLayout drawerLayout;
@@ -66,7 +68,8 @@ public class MainActivityTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://mi.temp/" + sound),
                     new ShadowMediaPlayer.MediaInfo(500, 0));
         }
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         drawerList = activity.findViewById(R.id.menu_desplegable);
         drawerLayout = activity.findViewById(R.id.drawer_layout);
         titles = activity.getResources().getStringArray(R.array.opcionesMenu);
@@ -122,8 +125,9 @@ public class MainActivityTest {
         assertEquals(4, drawerList.getCount());
         assertEquals(R.id.profile_image, drawerList.getAdapter().getView(0, null, drawerList).getId());
         TypedArray icons = activity.getResources().obtainTypedArray(R.array.navigation_iconos);
+        View row = null;
         for (int i = 1; i <= 3; i++) {
-            View row = drawerList.getAdapter().getView(i, null, drawerList);
+            row = drawerList.getAdapter().getView(i, row, drawerList); // rows 2 and 3 reuse row 1
             assertEquals(titles[i - 1], ((TextView) row.findViewById(R.id.title_item)).getText().toString());
             ImageView icon = row.findViewById(R.id.icon);
             assertEquals(icons.getResourceId(i - 1, -1), shadowOf(icon.getDrawable()).getCreatedFromResId());
@@ -215,16 +219,10 @@ public class MainActivityTest {
     @Test
     public void lockedSoundsPlayNothing() {
         clickRow(3);
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < BUTTONS.length; i++) {
             click(i);
             assertNull(activity.player);
             assertTrue(activity.soundLocked);
-        }
-        for (int i = 3; i < 6; i++) {
-            activity.soundLocked = true;
-            click(i);
-            assertNull(activity.player);
-            assertFalse(activity.soundLocked);
         }
         assertEquals(0, activity.soundCount);
     }
@@ -265,6 +263,9 @@ public class MainActivityTest {
         AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(first, again);
         assertTrue(again.isShowing());
+
+        controller.destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 
     @Test
