@@ -21,8 +21,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 
@@ -212,7 +212,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         showPoweredToast();
 
         AdView adView = (AdView) this.findViewById(R.id.adMob);
-        adView.a(new d_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         // Configuración del listener de rotación del dispositivo
         orientationListener = new OrientationWatcher(this, this, 1);

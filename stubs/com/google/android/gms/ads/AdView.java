@@ -11,7 +11,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Takes the request that d_2 builds; no ad is loaded. */
-    public void a(d_2.Request request) {
+    /** Takes the request that AdRequest.Builder builds; no ad is loaded. */
+    public void loadAd(AdRequest request) {
     }
 }
