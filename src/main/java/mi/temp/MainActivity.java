@@ -40,7 +40,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Entry i pairs menuTitles[i] with icon i, for i from 0 to 2.
      */
-    private ArrayList menuItems; // Estructura de datos con los elementos del menu
+    private ArrayList<DrawerItem> menuItems; // Estructura de datos con los elementos del menu
     MenuItemAdapter menuAdapter; // Adapter para el menu
 
     private android.support.v4.app.ActionBarDrawerToggle drawerToggle; // Se encarga de mostrar el menu desplegable
@@ -235,7 +235,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         ImageView foto = (ImageView) header.findViewById(R.id.profile_image);
 
         // Preparo todos los elementos del menú desplegable
-        menuItems = new ArrayList();
+        menuItems = new ArrayList<>();
         // Titles and icons need at least three entries each, matched by index.
         menuItems.add(new DrawerItem(menuTitles[0], menuIcons.getResourceId(0, -1)));
         menuItems.add(new DrawerItem(menuTitles[1], menuIcons.getResourceId(1, -1)));

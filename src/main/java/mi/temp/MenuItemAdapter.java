@@ -11,15 +11,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter for the drawer rows. Every entry in items must be a DrawerItem, because getView casts to
- * it.
+ * Adapter for the drawer rows, one DrawerItem each.
  */
 public class MenuItemAdapter extends BaseAdapter {
-    ArrayList items;
+    ArrayList<DrawerItem> items;
     private Activity activity;
 
     // Constructor
-    public MenuItemAdapter(Activity activity, ArrayList items) {
+    public MenuItemAdapter(Activity activity, ArrayList<DrawerItem> items) {
         this.activity = activity;
         this.items = items;
     }
@@ -37,7 +36,7 @@ public class MenuItemAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The id is the position itself.
-        return(long)position;
+        return position;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class MenuItemAdapter extends BaseAdapter {
             holder = (ViewHolder)convertView.getTag();
         } // Fin if
 
-        DrawerItem d_item = (DrawerItem)items.get(position); // Obtengo el elemento en esta posicion
+        DrawerItem d_item = items.get(position); // Obtengo el elemento en esta posicion
         holder.title.setText(d_item.getTitle());
         holder.icon.setImageResource(d_item.getIcon());
 
