@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -215,7 +216,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         adView.loadAd(new AdRequest.Builder().build());
 
         // Configuración del listener de rotación del dispositivo
-        orientationListener = new OrientationWatcher(this, this, 1);
+        orientationListener = new OrientationWatcher(this, this, SensorManager.SENSOR_DELAY_GAME);
         // Listening starts here, and each reading goes to OrientationWatcher.
         orientationListener.enable();
         menuTitles = this.getResources().getStringArray(R.array.opcionesMenu); // Cargo

@@ -20,11 +20,9 @@ class OrientationWatcher extends OrientationEventListener {
          */
     @Override
     public void onOrientationChanged(int orientation) {
-        int angle = Integer.parseInt(String.valueOf(orientation));
-
         // Only exact 90 and 270 count. Values such as 89, or -1 for an unknown orientation, are
         // ignored, and every matching reading counts again.
-        if((angle == 90) || (angle == 270)) {
+        if((orientation == 90) || (orientation == 270)) {
             activity.orientationChanges++;
             activity.showRotationWarning();
         }
