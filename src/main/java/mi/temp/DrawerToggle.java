@@ -1,6 +1,5 @@
 package mi.temp;
 
-import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
@@ -8,11 +7,10 @@ class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
     final MainActivity activity;
 
     /**
-     * Keeps MainActivity to read drawerTitle and currentTitle. onCreate passes the same activity
-     * for both activity arguments.
+     * Keeps MainActivity to read drawerTitle and currentTitle.
      */
-    DrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout layout, int drawerImageRes, int openDescRes, int closeDescRes) {
-        super(hostActivity, layout, drawerImageRes, openDescRes, closeDescRes);
+    DrawerToggle(MainActivity activity, DrawerLayout layout, int drawerImageRes, int openDescRes, int closeDescRes) {
+        super(activity, layout, drawerImageRes, openDescRes, closeDescRes);
         this.activity = activity;
     }
 

@@ -216,7 +216,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         adView.loadAd(new AdRequest.Builder().build());
 
         // Configuración del listener de rotación del dispositivo
-        orientationListener = new OrientationWatcher(this, this, SensorManager.SENSOR_DELAY_GAME);
+        orientationListener = new OrientationWatcher(this, SensorManager.SENSOR_DELAY_GAME);
         // Listening starts here, and each reading goes to OrientationWatcher.
         orientationListener.enable();
         menuTitles = this.getResources().getStringArray(R.array.opcionesMenu); // Cargo
@@ -254,7 +254,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         selectItem(startSection); // Selecciono el primer elemento del menu
         // Created after selectItem. onConfigurationChanged, onOptionsItemSelected and onPostCreate
         // all use it, so it must exist before onCreate returns.
-        drawerToggle = new DrawerToggle(this, this, drawerLayout,
+        drawerToggle = new DrawerToggle(this, drawerLayout,
                 R.drawable.ic_navigation_drawer, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerTitle = getTitle();

@@ -1,6 +1,5 @@
 package mi.temp;
 
-import android.content.Context;
 import android.view.OrientationEventListener;
 
 /**
@@ -9,8 +8,8 @@ import android.view.OrientationEventListener;
 class OrientationWatcher extends OrientationEventListener {
     final MainActivity activity;
 
-    OrientationWatcher(MainActivity activity, Context context, int rate) {
-        super(context, rate);
+    OrientationWatcher(MainActivity activity, int rate) {
+        super(activity, rate);
         this.activity = activity;
     }
 
