@@ -2,6 +2,7 @@ package mi.temp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 /**
  * Screen for writing a mail. Sending hands the text to an external mail client through a chooser.
  */
-public class ActivityTemp extends android.support.v7.app.AppCompatActivity {
+public class ActivityTemp extends AppCompatActivity {
     private EditText subjectEdit = null; // Campo donde se ingresa el asunto del mail
     private EditText bodyEdit = null; // Campo donde se ingresa el cuerpo del mail
     private EditText recipientEdit = null;

@@ -1,9 +1,11 @@
 package mi.temp;
 
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
+class DrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
 
     /**
@@ -18,13 +20,13 @@ class DrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
     @Override
     public void onDrawerOpened(View drawerView) {
         activity.getSupportActionBar().setTitle(activity.drawerTitle);
-        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(activity);
+        ActivityCompat.invalidateOptionsMenu(activity);
     }
 
     // Muestra el titulo del elemento seleccionado
     @Override
     public void onDrawerClosed(View view) {
         activity.getSupportActionBar().setTitle(activity.currentTitle);
-        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(activity);
+        ActivityCompat.invalidateOptionsMenu(activity);
     }
 }

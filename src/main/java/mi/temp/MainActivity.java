@@ -9,8 +9,10 @@ import android.graphics.Color;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
  * Main screen with a drawer of three sections, six sound buttons, a background color menu and a
  * rotation warning.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
     private DrawerLayout drawerLayout; // Controlador del menu desplegable
     private ListView drawerList; // Lista del menu desplegable
     private String[] menuTitles; // Vector con los titulos del las opciones del menu desplegable
@@ -44,7 +46,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     private ArrayList<DrawerItem> menuItems; // Estructura de datos con los elementos del menu
     MenuItemAdapter menuAdapter; // Adapter para el menu
 
-    private android.support.v4.app.ActionBarDrawerToggle drawerToggle; // Se encarga de mostrar el menu desplegable
+    private ActionBarDrawerToggle drawerToggle; // Se encarga de mostrar el menu desplegable
     private OrientationEventListener orientationListener; // Listener para controlar la rotación del dispositivo
 
     CharSequence drawerTitle; // Titulo general del menu desplegable

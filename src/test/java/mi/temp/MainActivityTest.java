@@ -18,6 +18,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -137,7 +138,7 @@ public class MainActivityTest {
         assertTrue(shownFragment() instanceof FragmentOne);
         assertEquals(titles[0], title().toString());
         assertTrue((activity.getSupportActionBar().getDisplayOptions()
-                & android.support.v7.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
+                & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertTrue(sensors.getListeners().size() > 0);
     }
 
